@@ -79,6 +79,7 @@ public class ConnectFragment extends Fragment {
      * array adds nothing and attaches no adapter.
      */
     public  void getData(){
+        arrayList.clear();
         try {
 
             // Throws JSONException if newData is not valid JSON or is not a top-level array.

@@ -65,6 +65,7 @@ public class FixturesFragment extends Fragment {
      * leaves the list without an adapter.
      */
     public  void getData(){
+        arrayList.clear();
         try {
 
             // Throws JSONException unless newData is a valid JSON array.

@@ -35,10 +35,13 @@ public class TabsTest {
         activity = Robolectric.setupActivity(MainActivity.class);
     }
 
-    private ListView tab(int position) {
-        Fragment fragment = activity.getSupportFragmentManager()
+    private Fragment fragment(int position) {
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
-        return (ListView) fragment.getView().findViewById(R.id.lv1);
+    }
+
+    private ListView tab(int position) {
+        return (ListView) fragment(position).getView().findViewById(R.id.lv1);
     }
 
     /** The banner's request is logged right after the tab's own log line names the tab. */
@@ -80,6 +83,19 @@ public class TabsTest {
         assertEquals("10 Effective Exercise for Obesity (Motapa Ke Liye) | Swami Ramdev", title(listView, 0));
         assertEquals("Baba Ramdev Daily Yoga Aasans Wednesday Budhvaar Yoga Health Fitness", title(listView, 9));
         assertBannerRequested("Old Video");
+    }
+
+    @Test
+    public void tabsKeepTheirRowsWhenTheirViewIsRecreated() {
+        for (int position = 0; position < 2; position++) {
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment(position)).commit();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment(position)).commit();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
+
+        assertEquals(20, tab(0).getAdapter().getCount());
+        assertEquals(10, tab(1).getAdapter().getCount());
     }
 
     @Test
