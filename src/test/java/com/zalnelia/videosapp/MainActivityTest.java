@@ -29,7 +29,7 @@ public class MainActivityTest {
             titles.add(((TextView) strip.getChildAt(i)).getText());
         }
         assertEquals(List.of("", "Latest Video", "Old Video"), titles);
-        ListView first = (ListView) activity.getSupportFragmentManager()
+        ListView first = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView().findViewById(R.id.lv1);
         assertEquals(20, first.getAdapter().getCount());
     }

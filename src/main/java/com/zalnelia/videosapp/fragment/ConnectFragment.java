@@ -54,7 +54,7 @@ public class ConnectFragment extends Fragment {
 
         // This must be assigned before getData runs, because getData attaches the adapter to
         // listView.
-        listView= (ListView) rootView.findViewById(R.id.lv1);
+        listView= rootView.findViewById(R.id.lv1);
         Log.e("PageAdapter---------->","Latest Video");
 
         // The layout must supply an AdView with this id; otherwise loadAd below throws a

@@ -44,7 +44,7 @@ public class FixturesFragment extends Fragment {
         // Passing false for attachToParent leaves attaching the view to the fragment manager.
         View rootView=inflater.inflate(R.layout.fragment_fixtures, container, false);
 
-        listView= (ListView) rootView.findViewById(R.id.lv1);
+        listView= rootView.findViewById(R.id.lv1);
         Log.e("PageAdapter---------->","Old Video");
 
         mAdView =  rootView.findViewById(R.id.adView);

@@ -41,7 +41,7 @@ public class TabsTest {
     }
 
     private ListView tab(int position) {
-        return (ListView) fragment(position).getView().findViewById(R.id.lv1);
+        return fragment(position).getView().findViewById(R.id.lv1);
     }
 
     /** The banner's request is logged right after the tab's own log line names the tab. */
